@@ -1,0 +1,13 @@
+// Stand-in for the AdMob library (com.google.android.gms.ads): an ad service is not rebuilt here.
+// It reaches no network and shows no ad, only a plain placeholder where the banner goes.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
