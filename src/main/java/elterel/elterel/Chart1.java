@@ -103,8 +103,8 @@ public class Chart1 extends AppCompatActivity {
         pbmin = Math.min(pb1, pb5) - 1;
 
         //Maximum and Minimum Gmb values
-        gmbmax = Math.max(Math.max(Math.max(Math.max(gmb1, gmb2), gmb3), gmb4), gmb5) + (float)0.01;
-        gmbmin = Math.min(Math.min(Math.min(Math.min(gmb1, gmb2), gmb3), gmb4), gmb5) - (float)0.01;
+        gmbmax = Math.max(Math.max(Math.max(Math.max(gmb1, gmb2), gmb3), gmb4), gmb5) + 0.01f;
+        gmbmin = Math.min(Math.min(Math.min(Math.min(gmb1, gmb2), gmb3), gmb4), gmb5) - 0.01f;
 
         //Maximum and Minimum Stability values
         stabmax = Math.max(Math.max(Math.max(Math.max(stab1, stab2), stab3), stab4), stab5) + 50;
@@ -133,7 +133,7 @@ public class Chart1 extends AppCompatActivity {
         vfamin = (-10) + 10 * (Math.round(Math.min(Math.min(Math.min(Math.min(vfa1, vfa2), vfa3), vfa4), vfa5)/10));
 
         //chart for Gmb
-        LineChart chart1 = (LineChart) findViewById(R.id.chartLine1);
+        LineChart chart1 = findViewById(R.id.chartLine1);
         chart1.setDragEnabled(true);
         chart1.setScaleEnabled(true);
         chart1.setTouchEnabled(true);
@@ -204,7 +204,7 @@ public class Chart1 extends AppCompatActivity {
 
 
         //chart for Stability
-        LineChart chart2 = (LineChart) findViewById(R.id.chartLine2);
+        LineChart chart2 = findViewById(R.id.chartLine2);
         chart2.setDragEnabled(true);
         chart2.setScaleEnabled(false);
 
@@ -269,7 +269,7 @@ public class Chart1 extends AppCompatActivity {
         chart2.getDescription().setEnabled(false);
 
         //chart for Flow
-        LineChart chart3 = (LineChart) findViewById(R.id.chartLine3);
+        LineChart chart3 = findViewById(R.id.chartLine3);
         chart3.setDragEnabled(true);
         chart3.setScaleEnabled(false);
 
@@ -341,7 +341,7 @@ public class Chart1 extends AppCompatActivity {
         chart3.getDescription().setEnabled(false);
 
         //chart for AV
-        LineChart chart4 = (LineChart) findViewById(R.id.chartLine4);
+        LineChart chart4 = findViewById(R.id.chartLine4);
         chart4.setDragEnabled(true);
         chart4.setScaleEnabled(false);
 
@@ -421,7 +421,7 @@ public class Chart1 extends AppCompatActivity {
 
 
         //chart for VMA
-        LineChart chart5 = (LineChart) findViewById(R.id.chartLine5);
+        LineChart chart5 = findViewById(R.id.chartLine5);
         chart5.setDragEnabled(true);
         chart5.setScaleEnabled(false);
 
@@ -492,7 +492,7 @@ public class Chart1 extends AppCompatActivity {
 
 
         //chart for VFA
-        LineChart chart6 = (LineChart) findViewById(R.id.chartLine6);
+        LineChart chart6 = findViewById(R.id.chartLine6);
         chart6.setDragEnabled(true);
         chart6.setScaleEnabled(false);
 
@@ -645,7 +645,7 @@ public class Chart1 extends AppCompatActivity {
                 double pbopt = (xmax + xmax2 + xoptav)/3;
                 Log.i("Pb optimum", "Pb = "+ String.valueOf(pbopt));
 
-                TextView tv = (TextView) findViewById(R.id.textView26);
+                TextView tv = findViewById(R.id.textView26);
                 // DF keeps two decimals and at least one integer digit, so 5.233 is shown as
                 // "5.23".
                 tv.setText("Optimum "+getString(R.string.Pb)+" Approximately = "+DF.format(pbopt) + " %");
