@@ -16,7 +16,6 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -194,9 +193,6 @@ public class Chart1 extends AppCompatActivity {
         // them between points.
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        ArrayList<ILineDataSet> dataSet = new ArrayList<>();
-        dataSet.add(set1);
-
         LineData data1 = new LineData(set1);
         chart1.setDragEnabled(true);
         chart1.setData(data1);
@@ -259,9 +255,6 @@ public class Chart1 extends AppCompatActivity {
         set2.setValueTextColor(Color.BLUE);
         set2.setCubicIntensity(0.15f);
         set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-
-        ArrayList<ILineDataSet> dataSet2 = new ArrayList<>();
-        dataSet2.add(set2);
 
         LineData data2 = new LineData(set2);
         chart2.setDragEnabled(true);
@@ -332,9 +325,6 @@ public class Chart1 extends AppCompatActivity {
         set3.setCubicIntensity(0.2f);
         set3.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        ArrayList<ILineDataSet> dataSet3 = new ArrayList<>();
-        dataSet3.add(set3);
-
         LineData data3 = new LineData(set3);
         chart3.setDragEnabled(true);
         chart3.setData(data3);
@@ -403,9 +393,6 @@ public class Chart1 extends AppCompatActivity {
         set4.setValueTextColor(Color.BLUE);
         set4.setCubicIntensity(0.2f);
         set4.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-
-        ArrayList<ILineDataSet> dataSet4 = new ArrayList<>();
-        dataSet4.add(set4);
 
         LineData data4 = new LineData(set4);
         chart4.setDragEnabled(true);
@@ -482,9 +469,6 @@ public class Chart1 extends AppCompatActivity {
         set5.setCubicIntensity(0.2f);
         set5.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        ArrayList<ILineDataSet> dataSet5 = new ArrayList<>();
-        dataSet5.add(set5);
-
         LineData data5 = new LineData(set5);
         chart5.setDragEnabled(true);
         chart5.setData(data5);
@@ -549,9 +533,6 @@ public class Chart1 extends AppCompatActivity {
         set6.setValueTextColor(Color.BLUE);
         set6.setCubicIntensity(0.2f);
         set6.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-
-        ArrayList<ILineDataSet> dataSet6 = new ArrayList<>();
-        dataSet6.add(set6);
 
         LineData data6 = new LineData(set6);
         chart6.getDescription().setEnabled(false);
