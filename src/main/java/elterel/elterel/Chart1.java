@@ -34,8 +34,7 @@ public class Chart1 extends AppCompatActivity {
     DecimalFormat DF = new DecimalFormat("#0.00");
     Button btn;
     /**
-     * These are static, so every new instance of this screen overwrites them in onCreate. Later in
-     * onCreate, the local lists named stab2 and av3 hide the fields of the same name.
+     * These are static, so every new instance of this screen overwrites them in onCreate.
      */
     public static float pb1,pb2,pb3,pb4,pb5,av1,av2,av3,av4,av5,gmb1,gmb2,gmb3,gmb4,gmb5,stab1,stab2,
             stab3,stab4,stab5,flow1,flow2,flow3,flow4,flow5,vma1,vma2,vma3,vma4,vma5,vfa1,vfa2,vfa3,vfa4,vfa5;
@@ -542,7 +541,7 @@ public class Chart1 extends AppCompatActivity {
 
         //Calculation of maximum Bulk Specific Gravity and optimal bitumen content
         List<Double> b1 = new ArrayList<>();
-        List<Double> gm1 = new ArrayList<>();
+        List<Double> gmbCurve = new ArrayList<>();
         double xsi;
         // This samples bitumen content in 0.01% steps from the smaller of pb1/pb5 to the larger.
         // Adding 1 back to pbmin recovers that endpoint, and the "+1" on the bound keeps the last
@@ -553,15 +552,15 @@ public class Chart1 extends AppCompatActivity {
             b1.add(xsi);
             // The cubic's coefficients are constants. Only the sampled bitumen range comes from
             // the input, and gmb1..gmb5 do not enter this curve.
-            gm1.add((-0.0043*(xsi*xsi*xsi))+(0.0402*(xsi*xsi))-(0.0257*xsi)+(2.1503));
+            gmbCurve.add((-0.0043*(xsi*xsi*xsi))+(0.0402*(xsi*xsi))-(0.0257*xsi)+(2.1503));
         }
 
         // The list is never empty, because the loop runs at least once whenever the smaller
         // content is not above the larger.
-        double ymax = Collections.max(gm1);
+        double ymax = Collections.max(gmbCurve);
         // indexOf returns the first equal value, so when two samples tie for the peak, the lower
         // bitumen content is chosen.
-        double xmax = b1.get(gm1.indexOf(ymax));
+        double xmax = b1.get(gmbCurve.indexOf(ymax));
         Log.i("Max Y",String.valueOf(ymax));
         Log.i("Max X",String.valueOf(xmax));
 
@@ -574,8 +573,7 @@ public class Chart1 extends AppCompatActivity {
 
         //Calculation of maximum Marshall Stability and optimal bitumen content
         List<Double> b2 = new ArrayList<>();
-        // This list hides the static float field stab2 for the rest of onCreate.
-        List<Double> stab2 = new ArrayList<>();
+        List<Double> stabCurve = new ArrayList<>();
         double xsi2;
         for(double x = (pbmin+1)*100; x < (pbmax-1)*100+1; x++)
         {
@@ -583,11 +581,11 @@ public class Chart1 extends AppCompatActivity {
             b2.add(xsi2);
             // This is a fixed quartic in bitumen content; stab1..stab5 do not enter it. The peak
             // search below follows the same first-match rule as for Gmb.
-            stab2.add((266.009*(xsi2*xsi2*xsi2*xsi2))-(6043.3*(xsi2*xsi2*xsi2))+(50429*(xsi2*xsi2))-(183577*xsi2)+249657);
+            stabCurve.add((266.009*(xsi2*xsi2*xsi2*xsi2))-(6043.3*(xsi2*xsi2*xsi2))+(50429*(xsi2*xsi2))-(183577*xsi2)+249657);
         }
 
-        double ymax2 = Collections.max(stab2);
-        double xmax2 = b2.get(stab2.indexOf(ymax2));
+        double ymax2 = Collections.max(stabCurve);
+        double xmax2 = b2.get(stabCurve.indexOf(ymax2));
         Log.i("Max Y1",String.valueOf(ymax2));
         Log.i("Max X1",String.valueOf(xmax2));
 
@@ -600,15 +598,14 @@ public class Chart1 extends AppCompatActivity {
 
         //Calculation of optimum bitumen content for air voids of 4%
         List<Double> b3 = new ArrayList<>();
-        // This list hides the static float field av3 for the rest of onCreate.
-        List<Double> av3 = new ArrayList<>();
+        List<Double> avCurve = new ArrayList<>();
         double xsi3;
         for(double x = (pbmin+1)*100; x < (pbmax-1)*100+1; x++)
         {
             xsi3 = x/100;
             double avx = (0.2867*(xsi3*xsi3*xsi3))-(3.5529*(xsi3*xsi3))+(10.395*xsi3)+6.056;
             b3.add(xsi3);
-            av3.add(avx);
+            avCurve.add(avx);
 
             // the optimum is only reported when the curve reaches 4% air voids
             if((int)(avx*1000) == 4000)
@@ -617,7 +614,7 @@ public class Chart1 extends AppCompatActivity {
                 // a curve steeper than 0.1 AV per 1% bitumen can step over that window. In that
                 // case nothing is logged and the text view is left unchanged. indexOf finds the
                 // sample just added unless an earlier one had the identical value.
-                double xoptav = b3.get(av3.indexOf(avx));
+                double xoptav = b3.get(avCurve.indexOf(avx));
                 Log.i("Max Y2",String.valueOf(avx));
                 Log.i("Max X2",String.valueOf(xoptav));
 
